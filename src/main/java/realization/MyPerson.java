@@ -50,6 +50,13 @@ public class MyPerson implements Person {
         this.value.put(person.getId(), value);
     }
 
+    /**
+     * A person counts as related to itself.
+     */
+    public boolean isLinked(Person person) {
+        return person.getId() == this.id || this.value.containsKey(person.getId());
+    }
+
     @Override
     public int queryValue(Person person) {
         return this.value.getOrDefault(person.getId(), 0);
