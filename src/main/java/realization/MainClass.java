@@ -38,6 +38,33 @@ public class MainClass {
                     return String.valueOf(network.queryMinCostSpanningTree(arg(words, 1)));
                 case "queryShortestPath":
                     return String.valueOf(network.queryShortestPath(arg(words, 1), arg(words, 2)));
+                case "addGroup":
+                    network.addGroup(arg(words, 1));
+                    return "Ok";
+                case "addToGroup":
+                    network.addToGroup(arg(words, 1), arg(words, 2));
+                    return "Ok";
+                case "delFromGroup":
+                    network.delFromGroup(arg(words, 1), arg(words, 2));
+                    return "Ok";
+                case "queryGroupSize":
+                    return String.valueOf(network.queryGroupSize(arg(words, 1)));
+                case "queryGroupValueSum":
+                    return String.valueOf(network.queryGroupValueSum(arg(words, 1)));
+                case "queryGroupAgeMean":
+                    return String.valueOf(network.queryGroupAgeMean(arg(words, 1)));
+                case "queryGroupAgeVar":
+                    return String.valueOf(network.queryGroupAgeVar(arg(words, 1)));
+                case "addGroupSocialValue":
+                    network.addGroupSocialValue(arg(words, 1), arg(words, 2));
+                    return "Ok";
+                case "addGroupMoney":
+                    network.addGroupMoney(arg(words, 1), arg(words, 2));
+                    return "Ok";
+                case "querySocialValue":
+                    return String.valueOf(network.querySocialValue(arg(words, 1)));
+                case "queryMoney":
+                    return String.valueOf(network.queryMoney(arg(words, 1)));
                 default:
                     return "Error: unknown command " + words[0];
             }

@@ -69,4 +69,59 @@ public class MyNetworkTest {
         assertEquals(6, this.network.queryShortestPath(1, 3));
         assertEquals(-2, this.network.queryShortestPath(1, 4));
     }
+
+    @Test
+    public void groupValueSumFollowsMembersAndRelations() {
+        this.network.addGroup(1);
+        this.network.addToGroup(1, 1);
+        this.network.addToGroup(2, 1);
+        this.network.addToGroup(3, 1);
+        assertEquals(32, this.network.queryGroupValueSum(1));
+        // 4 is not a member yet, so this relation only counts once 4 joins.
+        this.network.addRelation(3, 4, 2);
+        this.network.addToGroup(4, 1);
+        assertEquals(36, this.network.queryGroupValueSum(1));
+        this.network.delFromGroup(2, 1);
+        assertEquals(24, this.network.queryGroupValueSum(1));
+        assertEquals(3, this.network.queryGroupSize(1));
+        this.network.addRelation(1, 4, 3);
+        assertEquals(30, this.network.queryGroupValueSum(1));
+    }
+
+    @Test
+    public void groupAgeMeanAndVarUseTheTruncatedMean() {
+        this.network.addGroup(1);
+        assertEquals(0, this.network.queryGroupAgeMean(1));
+        assertEquals(0, this.network.queryGroupAgeVar(1));
+        for (int id = 1; id <= 4; id++) {
+            this.network.addToGroup(id, 1);
+        }
+        assertEquals(35, this.network.queryGroupAgeMean(1));
+        assertEquals(127, this.network.queryGroupAgeVar(1));
+    }
+
+    @Test
+    public void groupSocialValueAndMoneyReachEveryMember() {
+        this.network.addGroup(1);
+        this.network.addToGroup(1, 1);
+        this.network.addToGroup(3, 1);
+        this.network.addGroupSocialValue(1, 4);
+        this.network.addGroupMoney(1, 7);
+        assertEquals(4, this.network.querySocialValue(3));
+        assertEquals(0, this.network.querySocialValue(2));
+        assertEquals(7, this.network.queryMoney(1));
+        assertEquals(0, this.network.queryMoney(2));
+    }
+
+    @Test
+    public void groupCommandsRefuseMistakes() {
+        this.network.addGroup(1);
+        this.network.addToGroup(1, 1);
+        assertThrows(IllegalArgumentException.class, () -> this.network.addGroup(1));
+        assertThrows(IllegalArgumentException.class, () -> this.network.addToGroup(1, 9));
+        assertThrows(IllegalArgumentException.class, () -> this.network.addToGroup(1, 1));
+        assertThrows(IllegalArgumentException.class, () -> this.network.delFromGroup(2, 1));
+        assertThrows(IllegalArgumentException.class, () -> this.network.queryGroupSize(9));
+        assertEquals(1, this.network.queryGroupSize(1));
+    }
 }
