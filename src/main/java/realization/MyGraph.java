@@ -43,15 +43,14 @@ public class MyGraph {
         this.roots.put(id, new ArrayList<Integer>());
         this.roots.get(id).add(id);
         this.edges.put(id, new ArrayList<MyEdge>());
-        MyPerson mp = (MyPerson) p;
-        ArrayList<Person> aq = mp.getAcquaintance();
+        ArrayList<Person> aq = ((MyPerson) p).getAcquaintance();
         HashMap<Integer, Integer> map = new HashMap<>();
         for (Person temp : aq) {
             map.put(temp.getId(), p.queryValue(temp));
         }
-        HashMap<Integer, HashMap<Integer, Integer>> tt = new HashMap<>();
-        tt.put(id, map);
-        this.matrix.put(id, tt);
+        HashMap<Integer, HashMap<Integer, Integer>> block = new HashMap<>();
+        block.put(id, map);
+        this.matrix.put(id, block);
     }
 
     public void addEdge(int id1, int id2, int value) {
@@ -131,8 +130,7 @@ public class MyGraph {
         // Unvisited members start at this bound; any real path is assumed to be shorter.
         int infinity = 10000001;
         int root = findRoot(id1, unionFind);
-        HashMap<Integer, HashMap<Integer, Integer>> branch = this.matrix
-                .get(findRoot(id1, this.unionFind));
+        HashMap<Integer, HashMap<Integer, Integer>> branch = this.matrix.get(root);
         HashMap<Integer, Integer> weights = new HashMap<>();
         HashMap<Integer, Boolean> found = new HashMap<>();
         for (Integer i : this.roots.get(root)) {
