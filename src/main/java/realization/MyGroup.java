@@ -45,11 +45,9 @@ public class MyGroup implements Group {
         // the group sum.
         for (Person p : this.people) {
             if (p.getId() != person.getId()) {
-                int r1 = p.queryValue(person);
-                int r2 = this.valueSum.get(p.getId());
-                int r3 = this.valueSum.get(person.getId());
-                this.valueSum.put(p.getId(), r1 + r2);
-                this.valueSum.put(person.getId(), r1 + r3);
+                int value = p.queryValue(person);
+                this.valueSum.put(p.getId(), value + this.valueSum.get(p.getId()));
+                this.valueSum.put(person.getId(), value + this.valueSum.get(person.getId()));
             }
         }
     }
@@ -58,10 +56,10 @@ public class MyGroup implements Group {
         // Only counted when both ends are members; otherwise the pair does not lie inside this
         // group.
         if (this.valueSum.containsKey(id1) && this.valueSum.containsKey(id2)) {
-            int r1 = this.valueSum.get(id1);
-            int r2 = this.valueSum.get(id2);
-            this.valueSum.put(id1, r1 + value);
-            this.valueSum.put(id2, r2 + value);
+            int sum1 = this.valueSum.get(id1);
+            int sum2 = this.valueSum.get(id2);
+            this.valueSum.put(id1, sum1 + value);
+            this.valueSum.put(id2, sum2 + value);
         }
     }
 
@@ -121,9 +119,8 @@ public class MyGroup implements Group {
                 // subtracts its value with the removed person.
                 this.valueSum.remove(person.getId());
                 for (Person p : this.people) {
-                    int r1 = p.queryValue(person);
-                    int r2 = this.valueSum.get(p.getId());
-                    this.valueSum.put(p.getId(), r2 - r1);
+                    int sum = this.valueSum.get(p.getId());
+                    this.valueSum.put(p.getId(), sum - p.queryValue(person));
                 }
                 // Stops after the first match, so only one entry is removed.
                 return;
